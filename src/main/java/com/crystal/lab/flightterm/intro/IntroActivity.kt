@@ -1,0 +1,37 @@
+package com.crystal.lab.flightterm.intro
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.crystal.lab.flightterm.model.Keywords
+import com.crystal.lab.flightterm.search.SearchActivity
+import com.crystal.lab.flightterm.util.Preference
+import com.crystal.lab.flightterm.R
+
+class IntroActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.intro_activity)
+
+        val context = this
+
+        // Load the saved search mode first, because resultOnly decides whether the full list is
+        // preloaded below.
+        Keywords.searchType = Preference.getSearch(context)
+        Keywords.resultOnly = Preference.getResult(context)
+
+        // In result-only mode each search fills data instead, so the whole table is not loaded
+        // here.
+        if (!Keywords.resultOnly) Keywords.allData(context)
+
+        val activity = this
+
+        // After 500 ms, open the search screen and finish this one so Back does not return to it.
+        Handler(Looper.getMainLooper()).postDelayed({
+            activity.startActivity(Intent(activity.applicationContext, SearchActivity::class.java))
+            activity.finish()
+        }, 500)
+    }
+}
