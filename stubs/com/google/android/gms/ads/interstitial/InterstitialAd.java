@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd: with no ad server, every load succeeds
+ * on the main thread, and a shown ad closes at once.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAd {
+  private FullScreenContentCallback fullScreenContentCallback;
+
+  private InterstitialAd() {
+  }
+
+  public static void load(Context context, String adUnitId, AdRequest request,
+      InterstitialAdLoadCallback callback) {
+    new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
+  }
+
+  public FullScreenContentCallback getFullScreenContentCallback() {
+    return fullScreenContentCallback;
+  }
+
+  public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+    fullScreenContentCallback = callback;
+  }
+
+  public void show(Activity activity) {
+    if (fullScreenContentCallback != null) {
+      fullScreenContentCallback.onAdDismissedFullScreenContent();
+    }
+  }
+}
