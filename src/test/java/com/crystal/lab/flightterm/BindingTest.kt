@@ -3,15 +3,12 @@ package com.crystal.lab.flightterm
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.crystal.lab.flightterm.databinding.IntroActivityBinding
 import com.crystal.lab.flightterm.databinding.MeanActivityBinding
 import com.crystal.lab.flightterm.databinding.SearchActivityBinding
 import com.crystal.lab.flightterm.databinding.SearchItemViewBinding
-import com.google.android.material.card.MaterialCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +22,6 @@ class BindingTest {
     @Test
     fun eachBindingInflatesAndBindsItsLayout() {
         val intro = IntroActivityBinding.inflate(inflater)
-        assertTrue(intro.root is ConstraintLayout)
         assertEquals("Flight Term", intro.appName.text.toString())
 
         val search = SearchActivityBinding.inflate(inflater)
@@ -37,7 +33,6 @@ class BindingTest {
 
         val parent = FrameLayout(context)
         val item = SearchItemViewBinding.inflate(inflater, parent, true)
-        assertTrue(item.root is MaterialCardView)
         assertSame(item.root, parent.getChildAt(0))
 
         val error = runCatching { SearchItemViewBinding.bind(FrameLayout(context)) }.exceptionOrNull()

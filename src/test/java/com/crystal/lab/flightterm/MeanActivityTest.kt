@@ -85,7 +85,6 @@ class MeanActivityTest {
         assertEquals(SearchActivity.BANNER_AD_UNIT_ID, searchAd.adUnitId)
         assertTrue(searchAd.height > 0)
 
-        Screens.idle(500)
         val mean = open(search, 2)
         val meanAd = mean.get().findViewById<FrameLayout>(R.id.mean_ad)!!.getChildAt(0) as AdView
         assertEquals(MeanActivity.BANNER_AD_UNIT_ID, meanAd.adUnitId)

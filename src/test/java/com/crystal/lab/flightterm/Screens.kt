@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.crystal.lab.flightterm.search.SearchActivity
+import com.crystal.lab.flightterm.util.Click
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ object Screens {
 
     /** Starts the manifest's launcher activity and follows the intro to the search screen. */
     fun startApp(): SearchActivity {
+        // Robolectric keeps objects across tests but restarts the clock: a new process forgets the
+        // last tap.
+        Click::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(Click, -500)
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -31,7 +35,7 @@ object Screens {
         val intro = Robolectric.buildActivity(launcher, launch).setup().get()
         idle(500)
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(intro).nextStartedActivity)
-        idle(1000)
+        // Lets the interstitial load and the tap interval pass.
         return search.setup().get().also { idle(1000) }
     }
 
