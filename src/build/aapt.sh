@@ -14,7 +14,9 @@ for aar in "$target"/aar/test/*.aar; do
   unzip -q -o "$aar" -d "$unpacked/$name"
   classes=$target/test-classes
   [ -f "$target/aar/main/$name.aar" ] && classes=$target/classes
-  [ -f "$unpacked/$name/classes.jar" ] && unzip -q -o "$unpacked/$name/classes.jar" -d "$classes"
+  if [ -f "$unpacked/$name/classes.jar" ]; then
+    unzip -q -o "$unpacked/$name/classes.jar" -d "$classes"
+  fi
 done
 
 # Dependents before their dependencies: the first -S wins where two define one resource.
