@@ -17,15 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
     @Test
     fun launcherShowsIntroThenOpensSearchAfter500ms() {
-        val context = RuntimeEnvironment.getApplication()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launch = Screens.launchIntent()
         assertEquals(IntroActivity::class.java.name, launch.component!!.className)
 
         Keywords.data.clear()
@@ -52,10 +50,8 @@ class IntroActivityTest {
         Keywords.searchType = Types.WORD
         Keywords.resultOnly = false
 
-        val context = RuntimeEnvironment.getApplication()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         Keywords.data.clear()
-        Robolectric.buildActivity(IntroActivity::class.java, launch).setup()
+        Robolectric.buildActivity(IntroActivity::class.java, Screens.launchIntent()).setup()
         assertEquals(Types.CONTENTS, Keywords.searchType)
         assertTrue(Keywords.resultOnly)
         // Results-only: nothing is preloaded.

@@ -1,6 +1,7 @@
 package com.crystal.lab.flightterm
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -23,13 +24,18 @@ object Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
+    /** The intent that starts the manifest's MAIN/LAUNCHER activity. */
+    fun launchIntent(): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    }
+
     /** Starts the manifest's launcher activity and follows the intro to the search screen. */
     fun startApp(): SearchActivity {
         // Robolectric keeps objects across tests but restarts the clock: a new process forgets the
         // last tap.
         Click::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(Click, -500)
-        val context = RuntimeEnvironment.getApplication()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launch = launchIntent()
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val intro = Robolectric.buildActivity(launcher, launch).setup().get()
