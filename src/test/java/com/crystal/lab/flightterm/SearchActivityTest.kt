@@ -82,6 +82,9 @@ class SearchActivityTest {
         Screens.search(activity, "instrum")
         assertEquals(TextInputLayout.END_ICON_CUSTOM, layout(activity).endIconMode)
         Screens.assertScrolledTo(activity, 1)
+        // Typed full-text syntax, such as an unclosed quote, is searched as plain text.
+        Screens.search(activity, "\"instrum")
+        Screens.assertScrolledTo(activity, 1)
 
         Screens.menu(activity, R.id.search_word)
         assertEquals("Search word", layout(activity).hint)

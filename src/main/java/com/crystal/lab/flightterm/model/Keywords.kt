@@ -147,12 +147,15 @@ object Keywords {
         val safeWord = word.replace("'", "''")
 
         return when (searchType) {
-            // Full-text MATCH on dec; the trailing * also matches words that start with the term.
+            // Full-text MATCH on dec; each run of letters and digits is quoted as a word of its own,
+            // so full-text syntax such as " or ( is not parsed, and the trailing * also matches words
+            // that start with the last one.
             Types.CONTENTS -> {
+                val terms = safeWord.split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
                 listOf(
-                    "SELECT keyword.id, keyword.word, keyword.han, keyword.abb, keyword.only FROM keyword, meaning WHERE dec MATCH '"
-                            + safeWord
-                            + "*' AND keyword.id == meaning.id ORDER BY keyword.word;"
+                    "SELECT keyword.id, keyword.word, keyword.han, keyword.abb, keyword.only FROM keyword, meaning WHERE dec MATCH '\""
+                            + terms.joinToString("\" \"")
+                            + "*\"' AND keyword.id == meaning.id ORDER BY keyword.word;"
                 )
             }
             else -> makeQuery(safeWord)

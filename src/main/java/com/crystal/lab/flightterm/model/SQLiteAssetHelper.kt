@@ -33,17 +33,22 @@ class SQLiteAssetHelper(private val context: Context) {
     }
 
     private fun copyDatabase(dbFile: File) {
-        val buffer = context.assets.open(DB_NAME)
-        val output = FileOutputStream(dbFile)
-        val buffer1 = ByteArray(1024)
-        var length: Int
+        // Written to a side file and renamed once whole, so a copy cut short is made again.
+        val partFile = File(dbFile.path + ".part")
 
-        // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-        while (buffer.read(buffer1).also { length = it } > 0) output.write(buffer1, 0, length)
+        context.assets.open(DB_NAME).use { buffer ->
+            FileOutputStream(partFile).use { output ->
+                val buffer1 = ByteArray(1024)
+                var length: Int
 
-        output.flush()
-        output.close()
-        buffer.close()
+                // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                while (buffer.read(buffer1).also { length = it } > 0) output.write(buffer1, 0, length)
+
+                output.flush()
+            }
+        }
+
+        partFile.renameTo(dbFile)
     }
 
     companion object {
