@@ -36,13 +36,13 @@ class SQLiteAssetHelper(private val context: Context) {
         // Written to a side file and renamed once whole, so a copy cut short is made again.
         val partFile = File(dbFile.path + ".part")
 
-        context.assets.open(DB_NAME).use { buffer ->
+        context.assets.open(DB_NAME).use { input ->
             FileOutputStream(partFile).use { output ->
-                val buffer1 = ByteArray(1024)
+                val buffer = ByteArray(1024)
                 var length: Int
 
                 // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-                while (buffer.read(buffer1).also { length = it } > 0) output.write(buffer1, 0, length)
+                while (input.read(buffer).also { length = it } > 0) output.write(buffer, 0, length)
 
                 output.flush()
             }
