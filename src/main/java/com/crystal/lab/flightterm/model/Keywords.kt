@@ -10,7 +10,7 @@ object Keywords {
 
     val data = mutableListOf<Keyword>()
 
-    var searchType = 0
+    var searchType = Types.WORD
     var resultOnly = false
 
     /**

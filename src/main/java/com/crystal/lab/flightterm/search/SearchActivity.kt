@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.crystal.lab.flightterm.R
 import com.crystal.lab.flightterm.meaning.MeanActivity
 import com.crystal.lab.flightterm.model.Keywords
+import com.crystal.lab.flightterm.model.Types
 import com.crystal.lab.flightterm.util.Click
 import com.crystal.lab.flightterm.util.Preference
 import com.google.android.gms.ads.AdError
@@ -149,8 +150,8 @@ class SearchActivity : AppCompatActivity(),
         // false and the item counts as not handled.
         if (Click.double()) {
             when (item.itemId) {
-                R.id.search_word -> changeSearch(0)
-                R.id.search_contents -> changeSearch(1)
+                R.id.search_word -> changeSearch(Types.WORD)
+                R.id.search_contents -> changeSearch(Types.CONTENTS)
                 R.id.search_result -> {
                     // A checkable menu item does not toggle itself, so the new state is set here
                     // and then passed on.
@@ -209,7 +210,7 @@ class SearchActivity : AppCompatActivity(),
     }
 
     /**
-     * Only types 0 and 1 set a hint; any other value keeps the previous hint. Clearing searched
+     * Only WORD and CONTENTS set a hint; any other value keeps the previous hint. Clearing searched
      * makes searchResult hide the forward icon.
      */
     private fun changeSearch(type: Int, init: Boolean = false) {
@@ -221,8 +222,8 @@ class SearchActivity : AppCompatActivity(),
         }
 
         when (type) {
-            0 -> textInputLayout.hint = getString(R.string.search_word)
-            1 -> textInputLayout.hint = getString(R.string.search_contents)
+            Types.WORD -> textInputLayout.hint = getString(R.string.search_word)
+            Types.CONTENTS -> textInputLayout.hint = getString(R.string.search_contents)
         }
 
         Keywords.searched.clear()
