@@ -34,8 +34,6 @@ object Keywords {
         val database = SQLiteAssetHelper(context).openDatabase()
         val cursor = database.rawQuery("SELECT * FROM keyword ORDER BY word;", null)
 
-        data.clear()
-
         while (cursor.moveToNext()) {
             data.add(
                 Keyword(
@@ -73,7 +71,7 @@ object Keywords {
                 // A row found by the exact, prefix and substring queries is kept once, at its
                 // first rank.
                 if (!searched.contains(id)) {
-                    searched.add(cursor.getInt(0))
+                    searched.add(id)
 
                     if (resultOnly) {
                         data.add(
