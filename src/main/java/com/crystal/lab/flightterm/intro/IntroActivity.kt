@@ -15,23 +15,19 @@ class IntroActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.intro_activity)
 
-        val context = this
-
         // Load the saved search mode first, because resultOnly decides whether the full list is
         // preloaded below.
-        Keywords.searchType = Preference.getSearch(context)
-        Keywords.resultOnly = Preference.getResult(context)
+        Keywords.searchType = Preference.getSearch(this)
+        Keywords.resultOnly = Preference.getResult(this)
 
         // In result-only mode each search fills data instead, so the whole table is not loaded
         // here.
-        if (!Keywords.resultOnly) Keywords.allData(context)
-
-        val activity = this
+        if (!Keywords.resultOnly) Keywords.allData(this)
 
         // After 500 ms, open the search screen and finish this one so Back does not return to it.
         Handler(Looper.getMainLooper()).postDelayed({
-            activity.startActivity(Intent(activity.applicationContext, SearchActivity::class.java))
-            activity.finish()
+            startActivity(Intent(applicationContext, SearchActivity::class.java))
+            finish()
         }, 500)
     }
 }

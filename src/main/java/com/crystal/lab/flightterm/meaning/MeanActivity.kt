@@ -34,12 +34,10 @@ class MeanActivity : AppCompatActivity() {
         engTextView = findViewById(R.id.eng_text_view)
         contentsTextView = findViewById(R.id.contents_text_view)
 
-        val context = this
+        MobileAds.initialize(this) {}
 
-        MobileAds.initialize(context) {}
-
-        adContainerView = findViewById<FrameLayout>(R.id.mean_ad)
-        adView = AdView(context)
+        adContainerView = findViewById(R.id.mean_ad)
+        adView = AdView(this)
         adContainerView.addView(adView)
         // The listener fires on every layout pass; the flag makes the banner load only once, after
         // the container has been laid out.
@@ -54,7 +52,7 @@ class MeanActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Fields stay empty strings when no row matches selected.id, so the views show blanks.
-        val meaning = Keywords.meaning(context)
+        val meaning = Keywords.meaning(this)
         var word = meaning.word
 
         // A word "Altitude" with abb "ALT" is shown as "Altitude [ALT]".

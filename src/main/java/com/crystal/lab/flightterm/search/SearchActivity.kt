@@ -93,8 +93,7 @@ class SearchActivity : AppCompatActivity(),
 
         setSupportActionBar(findViewById(R.id.search_toolbar))
 
-        // The adapter must be set before updateResult and changeSearch run, because both cast it
-        // and refresh it.
+        // The adapter must be set before updateResult runs, because it refreshes it.
         searchList.layoutManager = LinearLayoutManager(this)
         searchList.adapter = SearchAdapter(this)
 
@@ -119,7 +118,7 @@ class SearchActivity : AppCompatActivity(),
                 // and shown from the top. Otherwise the full list stays, and when there is a match
                 // the view jumps to Keywords.position().
                 if (Keywords.resultOnly) {
-                    (searchList.adapter as SearchAdapter).notifyDataSetChanged()
+                    searchList.adapter?.notifyDataSetChanged()
                 } else if (searched) {
                     searchResult()
                     position = Keywords.position()
@@ -254,7 +253,7 @@ class SearchActivity : AppCompatActivity(),
             Keywords.allData(this)
         }
 
-        (searchList.adapter as SearchAdapter).notifyDataSetChanged()
+        searchList.adapter?.notifyDataSetChanged()
         (searchList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
     }
 

@@ -22,8 +22,7 @@ class SearchAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Every entry in Keywords.data must be a Keyword, or the cast throws ClassCastException.
-        val keyword = Keywords.data[position] as Keyword
+        val keyword = Keywords.data[position]
 
         // Only entries with a non-empty only field react to taps. Recycled holders keep their old
         // listener and tag, so both branches set clickability explicitly.
